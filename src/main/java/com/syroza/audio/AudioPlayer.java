@@ -1,0 +1,82 @@
+package com.syroza.audio;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import com.syroza.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/*
+ * Plays the siren sound chosen by its position in the sirens list.
+ */
+
+public class AudioPlayer {
+
+	private static AudioPlayer _singleton;
+	private Map<Integer, Integer> _mapOfSounds = new HashMap<Integer, Integer>();
+	private int _keyToPlay = 0;
+
+	private MediaPlayer _mediaPlayer;
+
+	/**
+	 * Keys are siren-list positions 0 to 8, and any other key has no sound entry.
+	 */
+	private AudioPlayer() {
+		_mapOfSounds.put(new Integer(0), new Integer(R.raw.mod_long_pol));
+		_mapOfSounds.put(new Integer(1), new Integer(R.raw.ambulance_long));
+		_mapOfSounds.put(new Integer(2), new Integer(R.raw.european));
+		_mapOfSounds.put(new Integer(3), new Integer(R.raw.police_11));
+		_mapOfSounds.put(new Integer(4), new Integer(R.raw.italian));
+		_mapOfSounds.put(new Integer(5), new Integer(R.raw.german));
+		_mapOfSounds.put(new Integer(6), new Integer(R.raw.french));
+		_mapOfSounds.put(new Integer(7), new Integer(R.raw.japanese));
+		_mapOfSounds.put(new Integer(8), new Integer(R.raw.dutch_police_amb));
+	}
+
+	public void primeToPlay(int key) {
+		_keyToPlay = key;
+	}
+
+	public void play(Context mainActivity) {
+		play(mainActivity, _keyToPlay);
+	}
+
+	/**
+	 * Each call creates a new player and overwrites the field, so only the latest one can be
+	 * stopped.
+	 */
+	public void play(Context mainActivity, int key) {
+		_mediaPlayer = MediaPlayer.create(mainActivity, _mapOfSounds
+				.get(new Integer(key)));
+
+		_mediaPlayer.start();
+	}
+
+	public void stop() {
+		// This does nothing unless a sound is currently playing.
+		if (_mediaPlayer != null && _mediaPlayer.isPlaying()) {
+			_mediaPlayer.stop();
+			_mediaPlayer.release();
+			_mediaPlayer = null;
+		}
+	}
+
+	public synchronized static AudioPlayer getInstance() {
+
+		if (_singleton == null) {
+			if (_singleton == null) {
+				_singleton = new AudioPlayer();
+			}
+		}
+		return _singleton;
+	}
+
+	/**
+	 * The next getInstance call builds a fresh player whose primed key is 0.
+	 */
+	public synchronized static void eliminateInstance() {
+		_singleton = null;
+	}
+}

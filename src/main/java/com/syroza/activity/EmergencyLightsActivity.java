@@ -54,10 +54,11 @@ public class EmergencyLightsActivity extends Activity {
 		if (_speakerSpinner.getSelectedItemPosition() != _speakerSpinner
 				.getCount() - 1) {
 
-			// This only stores the siren position, and nothing plays here. Positions become
+			// The siren at this position plays while the lights open. Positions become
 			// AudioPlayer keys, so the order of the sirens array must match that map.
 			AudioPlayer player = AudioPlayer.getInstance();
 			player.primeToPlay(_speakerSpinner.getSelectedItemPosition());
+			player.play(this);
 
 		}
 

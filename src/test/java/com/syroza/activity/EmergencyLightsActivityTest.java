@@ -71,35 +71,26 @@ public class EmergencyLightsActivityTest {
 
 	@Test
 	public void redFlashesRedLights() {
-		Activity lights = play(startScreen(), "Red", NO_SOUND);
-
-		assertTrue(lights instanceof RedLightsActivity);
-		assertFlashingAndAsksOnTap(lights, R.id.redLightImageView);
+		assertOpensFlashingLights("Red", RedLightsActivity.class, R.id.redLightImageView);
 	}
 
 	@Test
 	public void blueFlashesBlueLights() {
-		Activity lights = play(startScreen(), "Blue", NO_SOUND);
-
-		assertTrue(lights instanceof BlueLightsActivity);
-		assertFlashingAndAsksOnTap(lights, R.id.blueLightImageView);
+		assertOpensFlashingLights("Blue", BlueLightsActivity.class, R.id.blueLightImageView);
 	}
 
 	@Test
 	public void redAndBlueFlashesBothLights() {
-		Activity lights = play(startScreen(), "Red & Blue", NO_SOUND);
+		Activity lights = assertOpensFlashingLights("Red & Blue", RedAndBlueLightsActivity.class,
+				R.id.redPartOfRedThenBlueLightImageView);
 
-		assertTrue(lights instanceof RedAndBlueLightsActivity);
 		assertTrue(isFlashing(lights, R.id.bluePartOfRedThenBlueLightImageView));
-		assertFlashingAndAsksOnTap(lights, R.id.redPartOfRedThenBlueLightImageView);
 	}
 
 	@Test
 	public void alternatingFlashesRedThenBlue() {
-		Activity lights = play(startScreen(), "Alternating", NO_SOUND);
-
-		assertTrue(lights instanceof RedThenBlueLightsActivity);
-		assertFlashingAndAsksOnTap(lights, R.id.redThenBlueLightImageView);
+		assertOpensFlashingLights("Alternating", RedThenBlueLightsActivity.class,
+				R.id.redThenBlueLightImageView);
 	}
 
 	@Test
@@ -184,11 +175,19 @@ public class EmergencyLightsActivityTest {
 		return ((AnimationDrawable) lights.findViewById(imageViewId).getBackground()).isRunning();
 	}
 
-	/** The view's animation runs, and tapping the view asks whether to leave. */
-	private static void assertFlashingAndAsksOnTap(Activity lights, int imageViewId) {
+	/**
+	 * Play with that light bar opens the given screen, whose view flashes, and tapping the view
+	 * asks whether to leave.
+	 */
+	private static Activity assertOpensFlashingLights(String label,
+			Class<? extends Activity> screen, int imageViewId) {
+		Activity lights = play(startScreen(), label, NO_SOUND);
+
+		assertTrue(screen.isInstance(lights));
 		assertTrue(isFlashing(lights, imageViewId));
 		lights.findViewById(imageViewId).performClick();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		return lights;
 	}
 
 	private static void answerExitDialog(int button) {

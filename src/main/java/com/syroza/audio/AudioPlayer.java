@@ -55,9 +55,11 @@ public class AudioPlayer {
 	}
 
 	public void stop() {
-		// This does nothing unless a sound is currently playing.
-		if (_mediaPlayer != null && _mediaPlayer.isPlaying()) {
-			_mediaPlayer.stop();
+		// Stops a sound that is still playing, and frees the player even after its sound has ended.
+		if (_mediaPlayer != null) {
+			if (_mediaPlayer.isPlaying()) {
+				_mediaPlayer.stop();
+			}
 			_mediaPlayer.release();
 			_mediaPlayer = null;
 		}

@@ -32,19 +32,16 @@ public class EmergencyLightsActivity extends Activity {
 		setContentView(R.layout.main);
 
 		// initialize the UI
-		Spinner ls = (Spinner) findViewById(R.id.lightBarSpinner);
-		Spinner ss = (Spinner) findViewById(R.id.speakerSpinner2);
-
-		_lightBarSpinner = ls;
-		_speakerSpinner = ss;
+		_lightBarSpinner = (Spinner) findViewById(R.id.lightBarSpinner);
+		_speakerSpinner = (Spinner) findViewById(R.id.speakerSpinner2);
 
 		LightsDataAdapter ldp = new LightsDataAdapter(
 				android.R.layout.simple_spinner_item, this);
 		SirensDataAdapter sdp = new SirensDataAdapter(
 				android.R.layout.simple_spinner_item, this);
 
-		ldp.initializeWith(ls);
-		sdp.initializeWith(ss);
+		ldp.initializeWith(_lightBarSpinner);
+		sdp.initializeWith(_speakerSpinner);
 
 	}
 

@@ -24,15 +24,15 @@ public class AudioPlayer {
 	 * Keys are siren-list positions 0 to 8, and any other key has no sound entry.
 	 */
 	private AudioPlayer() {
-		_mapOfSounds.put(new Integer(0), new Integer(R.raw.mod_long_pol));
-		_mapOfSounds.put(new Integer(1), new Integer(R.raw.ambulance_long));
-		_mapOfSounds.put(new Integer(2), new Integer(R.raw.european));
-		_mapOfSounds.put(new Integer(3), new Integer(R.raw.police_11));
-		_mapOfSounds.put(new Integer(4), new Integer(R.raw.italian));
-		_mapOfSounds.put(new Integer(5), new Integer(R.raw.german));
-		_mapOfSounds.put(new Integer(6), new Integer(R.raw.french));
-		_mapOfSounds.put(new Integer(7), new Integer(R.raw.japanese));
-		_mapOfSounds.put(new Integer(8), new Integer(R.raw.dutch_police_amb));
+		_mapOfSounds.put(0, R.raw.mod_long_pol);
+		_mapOfSounds.put(1, R.raw.ambulance_long);
+		_mapOfSounds.put(2, R.raw.european);
+		_mapOfSounds.put(3, R.raw.police_11);
+		_mapOfSounds.put(4, R.raw.italian);
+		_mapOfSounds.put(5, R.raw.german);
+		_mapOfSounds.put(6, R.raw.french);
+		_mapOfSounds.put(7, R.raw.japanese);
+		_mapOfSounds.put(8, R.raw.dutch_police_amb);
 	}
 
 	public void primeToPlay(int key) {
@@ -48,8 +48,7 @@ public class AudioPlayer {
 	 * stopped.
 	 */
 	public void play(Context mainActivity, int key) {
-		_mediaPlayer = MediaPlayer.create(mainActivity, _mapOfSounds
-				.get(new Integer(key)));
+		_mediaPlayer = MediaPlayer.create(mainActivity, _mapOfSounds.get(key));
 
 		_mediaPlayer.start();
 	}

@@ -32,8 +32,8 @@ public class EmergencyLightsActivity extends Activity {
 		setContentView(R.layout.main);
 
 		// initialize the UI
-		_lightBarSpinner = (Spinner) findViewById(R.id.lightBarSpinner);
-		_speakerSpinner = (Spinner) findViewById(R.id.speakerSpinner2);
+		_lightBarSpinner = findViewById(R.id.lightBarSpinner);
+		_speakerSpinner = findViewById(R.id.speakerSpinner2);
 
 		LightsDataAdapter ldp = new LightsDataAdapter(
 				android.R.layout.simple_spinner_item, this);

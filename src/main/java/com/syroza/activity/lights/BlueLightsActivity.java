@@ -14,7 +14,7 @@ public class BlueLightsActivity extends BaseLightsActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.blue_lights);
 
-		ImageView lightImage = (ImageView) findViewById(R.id.blueLightImageView);
+		ImageView lightImage = findViewById(R.id.blueLightImageView);
 		lightImage.setBackgroundResource(R.drawable.blue_flashing_lights);
 
 		// This cast needs blue_flashing_lights to be an animation-list drawable.

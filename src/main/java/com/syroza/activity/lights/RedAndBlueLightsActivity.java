@@ -20,10 +20,10 @@ public class RedAndBlueLightsActivity extends BaseLightsActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.red_and_blue_lights);
 
-		ImageView lightImage = (ImageView) findViewById(R.id.redPartOfRedThenBlueLightImageView);
+		ImageView lightImage = findViewById(R.id.redPartOfRedThenBlueLightImageView);
 		lightImage.setBackgroundResource(R.drawable.red_flashing_lights);
 
-		ImageView lightImage2 = (ImageView) findViewById(R.id.bluePartOfRedThenBlueLightImageView);
+		ImageView lightImage2 = findViewById(R.id.bluePartOfRedThenBlueLightImageView);
 		lightImage2.setBackgroundResource(R.drawable.blue_flashing_lights);
 
 		_redAnimation = (AnimationDrawable) lightImage.getBackground();

@@ -14,7 +14,7 @@ public class RedLightsActivity extends BaseLightsActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.redlights);
 
-		ImageView lightImage = (ImageView) findViewById(R.id.redLightImageView);
+		ImageView lightImage = findViewById(R.id.redLightImageView);
 		lightImage.setBackgroundResource(R.drawable.red_flashing_lights);
 
 		// This cast needs red_flashing_lights to be an animation-list drawable.

@@ -14,7 +14,7 @@ public class RedThenBlueLightsActivity extends BaseLightsActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.red_then_blue_lights);
 
-		ImageView lightImage = (ImageView) findViewById(R.id.redThenBlueLightImageView);
+		ImageView lightImage = findViewById(R.id.redThenBlueLightImageView);
 		// One animation drawable alternates both colours within a single view.
 		lightImage.setBackgroundResource(R.drawable.red_then_blue_flashing_lights);
 

@@ -33,7 +33,7 @@ public class BlueLightsActivity extends BaseLightsActivity {
 		}
 	}
 
-	public void blueLightImageViewClicked(View foo) {
+	public void blueLightImageViewClicked(View theImageView) {
 		showExitDialog();
 	}
 }

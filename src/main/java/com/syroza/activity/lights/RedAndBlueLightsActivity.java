@@ -32,7 +32,7 @@ public class RedAndBlueLightsActivity extends BaseLightsActivity {
 
 	}
 
-	public void imageViewClicked(View foo) {
+	public void imageViewClicked(View theImageView) {
 		showExitDialog();
 	}
 

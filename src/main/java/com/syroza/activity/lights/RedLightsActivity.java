@@ -21,7 +21,7 @@ public class RedLightsActivity extends BaseLightsActivity {
 		_aniFrame = (AnimationDrawable) lightImage.getBackground();
 	}
 
-	public void redLightImageViewClicked(View foo) {
+	public void redLightImageViewClicked(View theImageView) {
 		showExitDialog();
 	}
 

@@ -21,7 +21,7 @@ public class RedThenBlueLightsActivity extends BaseLightsActivity {
 		_aniFrame = (AnimationDrawable) lightImage.getBackground();
 	}
 
-	public void redThenBlueLightImageViewClicked(View foo) {
+	public void redThenBlueLightImageViewClicked(View theImageView) {
 		showExitDialog();
 	}
 

@@ -157,7 +157,7 @@ public class EmergencyLightsActivityTest {
 	}
 
 	private static List<String> items(Activity start, int spinnerId) {
-		Spinner spinner = (Spinner) start.findViewById(spinnerId);
+		Spinner spinner = start.findViewById(spinnerId);
 		List<String> items = new ArrayList<String>();
 		for (int i = 0; i < spinner.getCount(); i++) {
 			items.add(spinner.getItemAtPosition(i).toString());
